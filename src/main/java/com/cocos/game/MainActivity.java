@@ -447,6 +447,12 @@ public class MainActivity extends AppActivity {
             strOid= Integer.toString((int) SPUtil.get(activity, "orderID", 0));
         }
         SPUtil.put(activity, "bFinishPay", true);
+        CocosHelper.runOnGameThread(new Runnable() {
+            @Override
+            public void run() {
+                CocosJavascriptJavaBridge.evalString("window.payCallback(" + strOid + ");");
+            }
+        });
     }
 
     public static boolean getReward() {

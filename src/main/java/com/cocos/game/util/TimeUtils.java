@@ -1,0 +1,30 @@
+package com.cocos.game.util;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import com.cocos.game.Constants;
+import com.cocos.game.NativeInsertActivity2;
+
+// 每隔 Constants.adShowTime 秒打开一次原生插屏
+public class TimeUtils {
+    private Handler handler;
+    private final Runnable showAd = new Runnable() {
+        @Override
+        public void run() {
+            NativeInsertActivity2.openNative();
+            handler.postDelayed(this, Constants.adShowTime * 1000L);
+        }
+    };
+
+    public void startTimer(Activity activity) {
+        handler = new Handler(activity.getMainLooper());
+        puseTimer();
+    }
+
+    // 重新开始计时
+    public void puseTimer() {
+        handler.removeCallbacks(showAd);
+        handler.postDelayed(showAd, Constants.adShowTime * 1000L);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Huawei HMF's Task: already finished, so listeners run at once.
+package com.huawei.hmf.tasks;
+
+public class Task<T> {
+    private final T result;
+    private final Exception exception;
+
+    public Task(T result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    public T getResult() {
+        return result;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+
+    public Task<T> addOnSuccessListener(OnSuccessListener<T> listener) {
+        if (isSuccessful()) {
+            listener.onSuccess(result);
+        }
+        return this;
+    }
+
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
+        if (!isSuccessful()) {
+            listener.onFailure(exception);
+        }
+        return this;
+    }
+}
