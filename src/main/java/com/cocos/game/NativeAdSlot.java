@@ -1,5 +1,6 @@
 package com.cocos.game;
 
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.cocos.game.util.UiHelper;
@@ -8,7 +9,7 @@ import com.huawei.hms.ads.nativead.NativeAd;
 import com.huawei.hms.ads.nativead.NativeAdLoader;
 import com.huawei.hms.ads.nativead.NativeView;
 
-// 一个原生广告位：预先加载一条广告，打开时放进游戏画面，并加载下一条
+// 原生广告位：先加载一条，打开后再加载下一条
 class NativeAdSlot {
     private final String adId;
     private NativeAd nativeAd;
@@ -39,6 +40,10 @@ class NativeAdSlot {
             nativeAd = null;
         }
         load();
+    }
+
+    void openInsert() {
+        open(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 600, Gravity.CENTER));
     }
 
     void destroy() {

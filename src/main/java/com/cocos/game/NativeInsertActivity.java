@@ -1,8 +1,5 @@
 package com.cocos.game;
 
-import android.view.Gravity;
-import android.widget.FrameLayout;
-
 public class NativeInsertActivity {
     private static final NativeAdSlot slot = new NativeAdSlot(Constants.nativeInsertId);
 
@@ -11,7 +8,7 @@ public class NativeInsertActivity {
     }
 
     public static void openNative() {
-        slot.open(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 600, Gravity.CENTER));
+        slot.openInsert();
     }
 
     public static void destroyAd() {

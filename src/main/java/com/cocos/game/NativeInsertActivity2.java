@@ -1,8 +1,5 @@
 package com.cocos.game;
 
-import android.view.Gravity;
-import android.widget.FrameLayout;
-
 public class NativeInsertActivity2 {
     private static final NativeAdSlot slot = new NativeAdSlot(Constants.nativeInsert2Id);
 
@@ -11,7 +8,7 @@ public class NativeInsertActivity2 {
     }
 
     public static void openNative() {
-        slot.open(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 600, Gravity.CENTER));
+        slot.openInsert();
     }
 
     public static void destroyAd() {

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
-// MainActivity and the stand-ins keep static state between tests: each test starts from a fresh app.
+// Static state outlives a test: each test starts from a fresh app.
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTestBase {
     protected ActivityController<MainActivity> controller;
