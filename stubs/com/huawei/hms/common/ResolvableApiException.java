@@ -1,13 +1,16 @@
-// Stand-in for Huawei HMS's resolvable failure; no stand-in raises it.
+// Stand-in for Huawei HMS's resolvable failure.
 package com.huawei.hms.common;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.IntentSender;
 
-public abstract class ResolvableApiException extends ApiException {
+public class ResolvableApiException extends ApiException {
     public ResolvableApiException(int statusCode) {
         super(statusCode);
     }
 
-    public abstract void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException;
+    public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+        activity.startActivityForResult(new Intent(), requestCode);
+    }
 }

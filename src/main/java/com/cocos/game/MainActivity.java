@@ -54,7 +54,7 @@ public class MainActivity extends AppActivity {
     private static long lLastClickTime2 = 0;
     private static final long CLICK_PAY = 5000L;
     private static final long CLICK_AD = 30000L;
-    int rCode;
+    int rCode = 8888;
     public static boolean bWC = true;
     public int signFailCode=0;
     static int loginState = 0;

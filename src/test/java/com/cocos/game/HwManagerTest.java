@@ -58,7 +58,8 @@ public class HwManagerTest extends GameTestBase {
     @Test
     public void cancelledSignInKeepsTheOverlayWhoseTapAsksAgain() {
         launch();
-        answer(8888, RESULT_CANCELED, null);
+        answer(8888, RESULT_CANCELED, new Intent().putExtra("resolvable", true));
+        started(8888);
         assertEquals(0, loginState);
         layout.performClick();
         click(AlertDialog.BUTTON_POSITIVE);

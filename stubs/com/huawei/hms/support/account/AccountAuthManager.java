@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.common.ApiException;
+import com.huawei.hms.common.ResolvableApiException;
 import com.huawei.hms.support.account.request.AccountAuthParams;
 import com.huawei.hms.support.account.result.AuthAccount;
 import com.huawei.hms.support.account.service.AccountAuthService;
@@ -21,7 +22,7 @@ public class AccountAuthManager {
     public static Task<AuthAccount> parseAuthResultFromIntent(Intent data) {
         String code = data == null ? null : data.getStringExtra(EXTRA_AUTHORIZATION_CODE);
         if (code == null) {
-            return new Task<>(null, new ApiException(2012));
+            return new Task<>(null, data != null && data.hasExtra("resolvable") ? new ResolvableApiException(2012) : new ApiException(2012));
         }
         signedIn = new AuthAccount(code);
         return new Task<>(signedIn, null);
