@@ -40,9 +40,6 @@ import java.util.Calendar;
 import org.dernoe.using.lmpen;
 
 public class MainActivity extends AppActivity {
-    public MainActivity() {
-    }
-
     private static String TAG = "test main";
     public static MainActivity activity;
     public static ApkUpgradeInfo apkUpgradeInfo;
@@ -80,7 +77,7 @@ public class MainActivity extends AppActivity {
 
         if (Constants.adProj) {
             if (Constants.sChannel=="overseas"){
-                Constants.nStatus=GetData()==true? 0:1;
+                Constants.nStatus=GetData()? 0:1;
                 Constants.clickNum=30;
                 Constants.nPlan=1;
                 Constants.adShowTime=30;
@@ -123,14 +120,9 @@ public class MainActivity extends AppActivity {
 
     public static boolean GetData(){
         Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(Calendar.YEAR);
-        int month = calendar.get(Calendar.MONTH);
-        int day = calendar.get(Calendar.DAY_OF_MONTH);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        int minute = calendar.get(Calendar.MINUTE);
-        int second = calendar.get(Calendar.SECOND);
         DebugUtil.d("adStatus", "test,"+hour);
-        return hour>6&&hour<19? true:false;
+        return hour>6&&hour<19;
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -170,7 +162,6 @@ public class MainActivity extends AppActivity {
             switch (purchaseResultInfo.getReturnCode()) {
                 case 0:
                     String inappPurchaseData = purchaseResultInfo.getInAppPurchaseData();
-                    String inappPurchaseDataSignature = purchaseResultInfo.getInAppDataSignature();
                     DebugUtil.d(TAG, "pay suc" + inappPurchaseData);
                     HwManager.buyResult(inappPurchaseData, false);
                     break;
