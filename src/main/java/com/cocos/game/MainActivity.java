@@ -47,8 +47,8 @@ public class MainActivity extends AppActivity {
     public static TimeUtils timeutils;
     public static int sceneNum;
     private static int adNum;
-    private static long lLastClickTime = 0;
-    private static long lLastClickTime2 = 0;
+    private static long lLastPayClickTime = 0;
+    private static long lLastAdClickTime = 0;
     private static final long CLICK_PAY = 5000L;
     private static final long CLICK_AD = 30000L;
     int rCode = 8888;
@@ -346,7 +346,7 @@ public class MainActivity extends AppActivity {
             NativeBanner.destroyAd();
             if (Constants.nStatus != 0 &&Constants.nPlan!=0) {
                 if (Constants.sChannel == "overseas" || Constants.sChannel == "hwiaa" || Constants.sChannel == "hw") {
-                    timeutils.puseTimer();
+                    timeutils.resetTimer();
                 }
             }
         }
@@ -381,23 +381,23 @@ public class MainActivity extends AppActivity {
         if (Constants.adProj){
             if (Constants.nStatus != 0 &&Constants.nPlan!=0){
                 if (Constants.sChannel == "overseas" || Constants.sChannel == "hwiaa" || Constants.sChannel == "hw") {
-                    timeutils.puseTimer();
+                    timeutils.resetTimer();
                 }
             }
         }
     }
 
-    protected static boolean isFastClick2() {
-        if (System.currentTimeMillis() - lLastClickTime < CLICK_PAY) {
+    protected static boolean isFastPayClick() {
+        if (System.currentTimeMillis() - lLastPayClickTime < CLICK_PAY) {
             return true;
         }
-        lLastClickTime = System.currentTimeMillis();
+        lLastPayClickTime = System.currentTimeMillis();
         return false;
     }
 
-    public static void pay(int orederId) {
+    public static void pay(int orderId) {
         MainActivity.testLogin();
-        if (isFastClick2()) {
+        if (isFastPayClick()) {
             DebugUtil.toast(activity, "正在打开支付，请稍后重试");
             return;
         }
@@ -406,7 +406,7 @@ public class MainActivity extends AppActivity {
             return;
         }
         boolean bFinishPay = (boolean) SPUtil.get(activity, "bFinishPay", true);
-        orderID = orederId;
+        orderID = orderId;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -638,16 +638,16 @@ public class MainActivity extends AppActivity {
             if (bWC) {
                 bWC = false;
                 NativeInsertActivity.openNative();
-                timeutils.puseTimer();
+                timeutils.resetTimer();
             }
         }
     }
 
     protected static boolean isFastClick() {
-        if (System.currentTimeMillis() - lLastClickTime2 < CLICK_AD) {
+        if (System.currentTimeMillis() - lLastAdClickTime < CLICK_AD) {
             return true;
         }
-        lLastClickTime2 = System.currentTimeMillis();
+        lLastAdClickTime = System.currentTimeMillis();
         return false;
     }
 

@@ -66,9 +66,9 @@ public class AdsTest extends GameTestBase {
         assertEquals(1, shown(NativeView.class));
         assertEquals(0, shown(AdPlaceholder.class));
         close(NativeView.class);
-        setField("lLastClickTime2", 0L);
+        setField("lLastAdClickTime", 0L);
         changeState(1);
-        setField("lLastClickTime2", 0L);
+        setField("lLastAdClickTime", 0L);
         changeState(1);
         assertEquals(0, shown(NativeView.class));
         assertEquals(1, shown(AdPlaceholder.class));

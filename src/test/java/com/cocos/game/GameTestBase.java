@@ -41,8 +41,8 @@ public abstract class GameTestBase {
         MainActivity.bWC = true;
         setField("firstOpen", true);
         setField("adNum", 0);
-        setField("lLastClickTime", 0L);
-        setField("lLastClickTime2", 0L);
+        setField("lLastPayClickTime", 0L);
+        setField("lLastAdClickTime", 0L);
         AccountAuthManager.signedIn = null;
         AppUpdateClient.storeVersion = null;
         IapClient.owned.clear();

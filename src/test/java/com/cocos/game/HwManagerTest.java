@@ -90,10 +90,10 @@ public class HwManagerTest extends GameTestBase {
         pay(4);
         assertEquals("正在打开支付，请稍后重试", ShadowToast.getTextOfLatestToast());
         shadowOf(activity).receiveResult(payScreen, RESULT_CANCELED, new Intent());
-        setField("lLastClickTime", 0L);
+        setField("lLastPayClickTime", 0L);
         pay(4);
         started(6666);
-        setField("lLastClickTime", 0L);
+        setField("lLastPayClickTime", 0L);
         offline();
         pay(5);
         assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());

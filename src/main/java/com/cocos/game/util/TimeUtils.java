@@ -19,11 +19,10 @@ public class TimeUtils {
 
     public void startTimer(Activity activity) {
         handler = new Handler(activity.getMainLooper());
-        puseTimer();
+        resetTimer();
     }
 
-    // 重新开始计时
-    public void puseTimer() {
+    public void resetTimer() {
         handler.removeCallbacks(showAd);
         handler.postDelayed(showAd, Constants.adShowTime * 1000L);
     }
