@@ -34,7 +34,7 @@ public class IapClient {
                 returnCode = -1;
             }
         }
-        return new PurchaseResultInfo(returnCode, purchaseData, data.getStringExtra("inAppDataSignature"));
+        return new PurchaseResultInfo(returnCode, purchaseData);
     }
 
     public Task<PurchaseIntentResult> createPurchaseIntent(PurchaseIntentReq req) {
